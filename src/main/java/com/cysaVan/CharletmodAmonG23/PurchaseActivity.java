@@ -140,12 +140,12 @@ public class PurchaseActivity extends AppCompatActivity {
         try {
             final Dialog dialog = new Dialog(ct);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.getWindow().setLayout(-1, -1);
             Window window = dialog.getWindow();
             window.setFlags(10, 8);
             window.getDecorView().setSystemUiVisibility(5894);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.layout_dialog);
+            dialog.getWindow().setLayout(-1, -1);
 
             Button btn_continue_dialog = dialog.findViewById(R.id.btn_continue_dialog);
             btn_continue_dialog.setOnClickListener(new View.OnClickListener() {
