@@ -37,6 +37,7 @@ public class PurchaseActivity extends AppCompatActivity {
 
     private BillingProcessor bp;
     private boolean readyToPurchase = false;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class PurchaseActivity extends AppCompatActivity {
         Slider_Adapter adapter = new Slider_Adapter(PurchaseActivity.this, listItems);
         page.setAdapter(adapter);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new The_slide_timer(), 1000, 1000);
 
         btn_close.setOnClickListener(new View.OnClickListener() {
@@ -162,6 +163,7 @@ public class PurchaseActivity extends AppCompatActivity {
                     UnityHelp.getInstance().showAd(PurchaseActivity.this, new UnityHelp.AdCalbackListener() {
                         @Override
                         public void onAdClosed() {
+                            dialog.dismiss();
                             Intent intent = new Intent(PurchaseActivity.this, MainActivity.class);
                             startActivity(intent);
                             finish();
@@ -242,6 +244,7 @@ public class PurchaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         try {
             if (bp != null) {
                 bp.release();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,7 +24,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseActivityTest {
-    private final PurchaseActivity activity = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
+    private final ActivityController<PurchaseActivity> controller = Robolectric.buildActivity(PurchaseActivity.class).setup();
+    private final PurchaseActivity activity = controller.get();
 
     static void assertBuyingIsGuarded(View... buttons) {
         for (View button : buttons) {
@@ -46,10 +48,12 @@ public class PurchaseActivityTest {
     }
 
     @Test
-    public void sliderMovesOnEachSecondAndWrapsAfterTheLast() throws InterruptedException {
+    public void sliderMovesOnEachSecondAndWrapsAfterTheLastUntilTheScreenCloses() throws InterruptedException {
         ViewPager pager = activity.findViewById(R.id.my_pager);
         assertEquals(1, nextPage(pager));
         pager.setCurrentItem(3);
+        assertEquals(0, nextPage(pager));
+        controller.pause().stop().destroy();
         assertEquals(0, nextPage(pager));
     }
 

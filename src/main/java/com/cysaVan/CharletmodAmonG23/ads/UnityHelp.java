@@ -89,6 +89,10 @@ public class UnityHelp {
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                         Log.d(TAG, "inter_onUnityAdsShowFailure");
+                        if (adCalbackListener != null) {
+                            adCalbackListener.onAdClosed();
+                            adCalbackListener = null;
+                        }
                     }
 
                     @Override
@@ -104,11 +108,13 @@ public class UnityHelp {
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                         Log.d(TAG, "inter_onUnityAdsShowComplete");
-                        // Loads the next ad right after one completes so a later showAd can find
-                        // adsLoad true; adsLoad itself is not cleared here.
+                        // Loads the next ad right after one completes; adsLoad stays false until it
+                        // has loaded, so a showAd before then skips straight to onAdClosed.
+                        adsLoad = false;
                         UnityAds.load(placementID, loadListener);
                         if (adCalbackListener != null) {
                             adCalbackListener.onAdClosed();
+                            adCalbackListener = null;
                         }
                     }
 

@@ -2,8 +2,10 @@ package com.cysaVan.CharletmodAmonG23.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,7 @@ public class UnityHelpTest {
     private int closed;
 
     @Test
-    public void showAdShowsOnceThenSkipsWithinTimeReload() {
+    public void showAdShowsOnceThenSkipsWithinTimeReloadOrUntilTheNextAdLoads() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityHelp.AdCalbackListener listener = new UnityHelp.AdCalbackListener() {
             @Override
@@ -25,6 +27,7 @@ public class UnityHelpTest {
         };
         UnityHelp.timeLoad = 0;
         UnityHelp.getInstance().init(activity);
+        shadowOf(Looper.getMainLooper()).idle();
 
         UnityHelp.getInstance().showAd(activity, listener);
         long shownAt = UnityHelp.timeLoad;
@@ -34,5 +37,9 @@ public class UnityHelpTest {
         UnityHelp.getInstance().showAd(activity, listener);
         assertEquals(shownAt, UnityHelp.timeLoad);
         assertEquals(2, closed);
+
+        UnityHelp.timeLoad = 0;
+        UnityHelp.getInstance().showAd(activity, listener);
+        assertEquals(3, closed);
     }
 }
