@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,11 +143,14 @@ public class PurchaseActivity extends AppCompatActivity {
             final Dialog dialog = new Dialog(ct);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
-            window.setFlags(10, 8);
-            window.getDecorView().setSystemUiVisibility(5894);
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.layout_dialog);
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             Button btn_continue_dialog = dialog.findViewById(R.id.btn_continue_dialog);
             btn_continue_dialog.setOnClickListener(new View.OnClickListener() {
@@ -197,9 +201,9 @@ public class PurchaseActivity extends AppCompatActivity {
 
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
-            window.clearFlags(10);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
